@@ -52,9 +52,10 @@ public class Arrow extends Switch {
 		this.dir_new = dir_new;
 		Vector3d jik = new Vector3d();
 		jik.cross(dir_old, this.dir_new);//외적으로 회전축구하기
+		// Opposite directions have no cross product: turn about X. Java 3D ignores a short axis.
+		if (jik.length() == 0) jik.x = 1; else jik.normalize();
 		Transform3D tr = new Transform3D();
-		// Turns the model's +Y axis onto dir_new, by the angle between them, about their cross
-		// product.
+		// Turns the model's +Y axis onto dir_new, by the angle between them, about that axis.
 		tr.setRotation(new AxisAngle4d(jik, this.dir_new.angle(dir_old)));
 		Transform3D tr2 = new Transform3D();
 		tr2.setTranslation(point);
