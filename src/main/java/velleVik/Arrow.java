@@ -30,6 +30,8 @@ public class Arrow extends Switch {
 	public void showArrow(Vector3d point, Vector3d dir_new, Appearance appearance){
 		this.point = point;
 		this.dir_new = dir_new;
+		removeChild(tg); // clears the old arrow to redraw
+		tg.removeAllChildren();
 		float unit = 0.5f; //화살표의 구성단위길이(임의길이)
 		Cylinder cylinder = new Cylinder(unit/100, unit, 64, 100, 100, appearance);
 		Transform3D trans = new Transform3D();

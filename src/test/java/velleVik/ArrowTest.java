@@ -29,7 +29,9 @@ public class ArrowTest {
 		Arrow arrow = new Arrow(new Vector3d(), new Vector3d(0, -1, 0), new Appearance());
 		assertTip(arrow, 0, -0.5, 0);
 		assertTip(new Arrow(new Vector3d(), new Vector3d(1e-6, -1, 0), new Appearance()), 0, -0.5, 0);
-		assertTip(new Arrow(new Vector3d(1, 2, 3), new Vector3d(0, 0, 2), new Appearance()), 1, 2, 3.5);
+		arrow.showArrow(new Vector3d(1, 2, 3), new Vector3d(0, 0, 2), new Appearance());
+		assertTip(arrow, 1, 2, 3.5);
+		assertEquals(2, ((Group) arrow.getChild(0)).numChildren());
 	}
 
 	@Test
