@@ -52,13 +52,13 @@ public class Arrow extends Switch {
 	}
 	public void setPosition(Vector3d point, Vector3d dir_new){//주어진 시작위치와 방향벡터에 맞춰 TransformGroup 조정
 		this.dir_new = dir_new;
-		Vector3d jik = new Vector3d();
-		jik.cross(dir_old, this.dir_new);//외적으로 회전축구하기
+		Vector3d axis = new Vector3d();
+		axis.cross(dir_old, this.dir_new);//외적으로 회전축구하기
 		// Opposite directions have no cross product: turn about X. Java 3D ignores a short axis.
-		if (jik.length() == 0) jik.x = 1; else jik.normalize();
+		if (axis.length() == 0) axis.x = 1; else axis.normalize();
 		Transform3D tr = new Transform3D();
 		// Turns the model's +Y axis onto dir_new, by the angle between them, about that axis.
-		tr.setRotation(new AxisAngle4d(jik, this.dir_new.angle(dir_old)));
+		tr.setRotation(new AxisAngle4d(axis, this.dir_new.angle(dir_old)));
 		Transform3D tr2 = new Transform3D();
 		tr2.setTranslation(point);
 		Transform3D TR = new Transform3D();
